@@ -1,8 +1,10 @@
 package com.veldavan.cmglradiossp;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -42,8 +45,8 @@ public class MainActivity extends AppCompatActivity {
     // Botones de la interfaz
     private ImageButton playStopButton, buttonSettings, buttonWeb;
 
-    // URL de la transmisión de radio
-    private final String RADIO_AM_URL = "https://icecast.teveo.cu/NqWrgw7j";
+    // URL de la transmisión de radio (la propiedad del sistema radio.url la cambia)
+    private final String RADIO_AM_URL = System.getProperty("radio.url", "https://icecast.teveo.cu/NqWrgw7j");
 
     // Indica si la radio está en reproducción
     private boolean isPlaying = false;
@@ -74,6 +77,12 @@ public class MainActivity extends AppCompatActivity {
 
         // Obtener el botón de Play/Stop
         playStopButton = findViewById(R.id.btnPlayer);
+
+        // Desde Android 13 la notificación de la radio necesita permiso
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, NOTIFICATION_PERMISSION_CODE);
+        }
 
         // Verificar si la radio se está reproduciendo
         isPlaying = isServiceRunning(RadioPlayerService.class);

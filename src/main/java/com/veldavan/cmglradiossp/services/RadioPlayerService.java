@@ -93,6 +93,10 @@ public class RadioPlayerService extends Service {
             exoPlayer = new ExoPlayer.Builder (this).build ();
         }
 
+        // The listener above stops the radio when another app takes the audio for good.
+        audioManager = (AudioManager) getSystemService (AUDIO_SERVICE);
+        audioManager.requestAudioFocus (audioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+
         MediaItem mediaItem = MediaItem.fromUri (streamUrl);
         exoPlayer.setMediaItem (mediaItem);
         exoPlayer.prepare ();
@@ -133,6 +137,9 @@ public class RadioPlayerService extends Service {
         if (exoPlayer != null) {
             exoPlayer.release ();
             exoPlayer = null;
+        }
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus (audioFocusChangeListener);
         }
         stopForeground (true);
         stopSelf ();

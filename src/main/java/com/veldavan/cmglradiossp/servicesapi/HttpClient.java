@@ -1,5 +1,8 @@
 package com.veldavan.cmglradiossp.servicesapi;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -21,11 +24,13 @@ public class HttpClient {
                 .build();
 
         // Retrofit requires the base URL to end with "/", so relative paths such as "wp-json/..."
-        // resolve under /es/.
+        // resolve under /es/. The system property wordpress.url points the app at another site.
+        // Callbacks run on the main thread, as the screens that receive them expect.
         retrofitClient  = new Retrofit.Builder()
-                .baseUrl("https://www.station.example/es/")
+                .baseUrl(System.getProperty("wordpress.url", "https://www.station.example/es/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         service = retrofitClient.create(IApiWordPressService.class);
 

@@ -12,8 +12,9 @@ import retrofit2.http.Path;
 
 public interface IApiWordPressService {
 
+    // WordPress answers a slug query with a list of pages.
     @GET("wp-json/wp/v2/pages?slug=perfil-de-la-radio")
-    Call<Post> getPerfilRadio();
+    Call<List<Post>> getPerfilRadio();
 
     /**
      * WordPress caps per_page at 100, and with no page parameter only the first 100 posts are
@@ -28,10 +29,7 @@ public interface IApiWordPressService {
     @GET("wp-json/wp/v2/posts?categories=10&per_page=100")
     Call<List<PostPodcast>> getProgramasRadio();
 
-    /**
-     * An absolute URL replaces the base URL; this one points to the same /es/ root.
-     */
-    @GET("https://www.station.example/es/wp-json/wp/v2/posts?categories=1145&per_page=100")
+    @GET("wp-json/wp/v2/posts?categories=1145&per_page=100")
     Call<List<PostPodcast>> getPodcast();
 
     @GET("wp-json/wp/v2/media/{id}")
