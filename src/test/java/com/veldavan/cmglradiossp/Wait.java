@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import java.util.function.BooleanSupplier;
 
-/** Runs the main looper until the condition holds, as the app's network callbacks arrive there. */
+/** Waiting for the app's network callbacks, which arrive on the main looper, and pulling to refresh. */
 public final class Wait {
     private Wait() {
     }
@@ -26,5 +28,12 @@ public final class Wait {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** What a pull-to-refresh gesture does: the layout tells its listener. */
+    public static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 }
