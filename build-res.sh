@@ -51,7 +51,6 @@ cp -r src/main/res/. "$t/app-res/"
         printf "  <public type=\"%s\" name=\"%s\" id=\"%s\"/>\n", type, name, id
       }' "$r"
   done
-  rm -rf "$t/classes/META-INF"
   echo '</resources>'
 } > "$t/app-res/values/public.xml"
 
