@@ -67,8 +67,11 @@ public class MainActivity extends AppCompatActivity {
         // Establecer el contenido de la actividad desde el layout inflado
         setContentView(binding.getRoot());
 
-        // Reemplazar el fragmento principal con HomeFragment al iniciar la actividad
-        replaceFragment(HomeFragment.getInstance());
+        // Reemplazar el fragmento principal con HomeFragment al iniciar la actividad (al recrearla
+        // se restaura el fragmento de la pestaña elegida)
+        if (savedInstanceState == null) {
+            replaceFragment(HomeFragment.getInstance());
+        }
 
         // Obtener referencias a las vistas de la interfaz
         textViewToolbar = findViewById(R.id.textToolbar); // Obtener referencia del TextView de la Toolbar

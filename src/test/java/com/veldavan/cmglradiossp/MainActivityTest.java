@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
@@ -37,12 +38,14 @@ import stubs.WordPressStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
         WordPressStandIn.start();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -125,5 +128,19 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Portada", title());
         assertTrue(shown() instanceof HomeFragment);
+    }
+
+    @Test
+    public void recreatingKeepsTheChosenTab() {
+        for (int tab : new int[]{R.id.news_fragment, R.id.podcasts}) {
+            activity.findViewById(tab).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            String title = title();
+            Class<?> type = shown().getClass();
+            activity = controller.recreate().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(title, title());
+            assertEquals(type, shown().getClass());
+        }
     }
 }

@@ -43,7 +43,7 @@ public class NewsFragment extends Fragment {
         return new NewsFragment();
     }
 
-    private NewsFragment () {
+    public NewsFragment () {
     }
 
     @Override
@@ -109,7 +109,7 @@ public class NewsFragment extends Fragment {
 
     private void setupScrollListener () {
         screen.getViewTreeObserver ().addOnScrollChangedListener (() -> {
-            swipeRefreshLayout.setEnabled (!screen.canScrollVertically (0));
+            swipeRefreshLayout.setEnabled (!recyclerView.canScrollVertically (-1));
         });
     }
 }

@@ -43,7 +43,7 @@ public class PodcastFragment extends Fragment {
         return fragment;
     }
 
-    private PodcastFragment () {
+    public PodcastFragment () {
     }
 
     @Override

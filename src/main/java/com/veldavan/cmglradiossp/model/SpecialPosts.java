@@ -2,14 +2,13 @@ package com.veldavan.cmglradiossp.model;
 
 public class SpecialPosts extends Post {
     /**
-     * Returns this subclass's own content field, which shadows the private one declared in Post.
+     * Returns the content field declared in Post, which Gson fills from the JSON "content" object.
      */
     @Override
     public Content getContent () {
-        return content;
+        return super.getContent ();
     }
 
-    private Content content;
     public class Content {
         private String rendered;
         public String getRendered () {

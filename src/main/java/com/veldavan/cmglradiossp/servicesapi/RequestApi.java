@@ -140,7 +140,8 @@ public class RequestApi {
             @Override
             public void onResponse(Call<List<PostPodcast>> call, Response<List<PostPodcast>> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    postPodcastList = response.body();
+                    // A local list, so another load on this object cannot swap it before delivery.
+                    List<PostPodcast> postPodcastList = response.body();
                     final int total = postPodcastList.size();
                     // With no posts the counter below could never reach total, so the empty list
                     // is delivered here.
@@ -210,7 +211,7 @@ public class RequestApi {
             @Override
             public void onResponse(Call<List<PostPodcast>> call, Response<List<PostPodcast>> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    postPodcastList = response.body();
+                    List<PostPodcast> postPodcastList = response.body();
                     final int total = postPodcastList.size();
                     if (total == 0) {
                         callback.onPostsLoaded(postPodcastList);
@@ -267,7 +268,7 @@ public class RequestApi {
             @Override
             public void onResponse(Call<List<PostPodcast>> call, Response<List<PostPodcast>> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    postPodcastList = response.body();
+                    List<PostPodcast> postPodcastList = response.body();
                     final int total = postPodcastList.size();
                     if (total == 0) {
                         callback.onPostsLoaded(postPodcastList);

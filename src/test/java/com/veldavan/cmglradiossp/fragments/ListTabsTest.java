@@ -1,6 +1,7 @@
 package com.veldavan.cmglradiossp.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.veldavan.cmglradiossp.MainActivity;
 import com.veldavan.cmglradiossp.R;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.WordPressStandIn;
 
@@ -81,6 +84,14 @@ public class ListTabsTest {
         Intent intent = tapRow(list, 1);
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://www.station.example/es/2026/12/15/nuevo-horario/", intent.getStringExtra("url"));
+        // Pull-to-refresh is on only at the top of the list.
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.swipeRefreshLayout);
+        list.scrollBy(0, 50);
+        ReflectionHelpers.callInstanceMethod(list.getViewTreeObserver(), "dispatchOnScrollChanged");
+        assertFalse(refresh.isEnabled());
+        list.scrollBy(0, -50);
+        ReflectionHelpers.callInstanceMethod(list.getViewTreeObserver(), "dispatchOnScrollChanged");
+        assertTrue(refresh.isEnabled());
         failThenRefresh();
     }
 

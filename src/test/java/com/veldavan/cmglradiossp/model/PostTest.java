@@ -54,4 +54,10 @@ public class PostTest {
         assertEquals("Entrevistas con vecinos & artistas.", podcast.getExcerpt().getRenderedText());
         assertEquals("", new Gson().fromJson("{\"excerpt\":{}}", PostPodcast.class).getExcerpt().getRenderedText());
     }
+
+    @Test
+    public void specialPostsReadTheirContent() {
+        SpecialPosts post = new Gson().fromJson("{\"content\":{\"rendered\":\"<p>Hola</p>\"}}", SpecialPosts.class);
+        assertEquals("<p>Hola</p>", post.getContent().getRendered());
+    }
 }

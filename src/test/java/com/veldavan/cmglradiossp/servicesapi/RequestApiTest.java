@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.os.Looper;
+
 import com.veldavan.cmglradiossp.Wait;
 import com.veldavan.cmglradiossp.model.FeaturedMedia;
 import com.veldavan.cmglradiossp.model.Post;
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -95,6 +99,25 @@ public class RequestApiTest {
         deliveredWithImages(api::getNoticiasAudio, uploads + "podcast-1.png", null);
         // The third programme's media does not exist: the list still arrives, without its image.
         deliveredWithImages(api::getProgramasRadio, uploads + "podcast-1.png", null, null);
+    }
+
+    // Waits, without running them, until n callbacks are queued on the main looper.
+    private static void queued(int n) throws InterruptedException {
+        ShadowPausedMessageQueue queue = Shadow.extract(Looper.getMainLooper().getQueue());
+        for (int i = 0; i < 1500 && queue.internalGetSize() < n; i++) {
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void overlappingLoadsEachGetTheirOwnList() throws Exception {
+        // The programmes' list arrives while the podcasts' images are still being looked up.
+        Result<PostPodcast> podcasts = new Result<>();
+        api.getPodcasts(podcasts);
+        queued(1);
+        api.getProgramasRadio(new Result<>());
+        queued(2);
+        assertEquals("Podcast: voces de la ciudad", podcasts.await().posts.get(1).getTitle().getRendered());
     }
 
     @Test
