@@ -140,7 +140,7 @@ public class HomeFragment extends Fragment {
         //Abrir Los programas de Radio
         cardViewProgramasRadio.setOnClickListener(v -> startActivity(new Intent(getContext(), ProgramasRadioActivity.class)));
 
-        setupScrollListener();
+        setupSwipeRefresh();
 
         return view;
     }
@@ -276,7 +276,7 @@ public class HomeFragment extends Fragment {
                 .into(imageView);
     }
 
-    private void setupScrollListener() {
+    private void setupSwipeRefresh() {
         // Reloads both requests and puts the main headline back to its placeholder image and an
         // empty title.
         swipeRefreshLayout.setOnRefreshListener(() -> {
