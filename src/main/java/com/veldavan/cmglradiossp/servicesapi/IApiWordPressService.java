@@ -33,6 +33,6 @@ public interface IApiWordPressService {
     Call<List<PostPodcast>> getPodcast();
 
     @GET("wp-json/wp/v2/media/{id}")
-    Call<FeaturedMedia> getMediaByPostId(@Path("id") int id);
+    Call<FeaturedMedia> getMediaById(@Path("id") int id);
 
 }

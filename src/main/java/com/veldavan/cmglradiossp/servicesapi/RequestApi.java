@@ -320,6 +320,6 @@ public class RequestApi {
      * arrives.
      */
     public void getMediaById(int id, Callback<FeaturedMedia> callback) {
-        service.getMediaByPostId(id).enqueue(callback);
+        service.getMediaById(id).enqueue(callback);
     }
 }
