@@ -39,8 +39,7 @@ public class PodcastFragment extends Fragment {
      * Always builds a new instance.
      */
     public static PodcastFragment getInstance() {
-        PodcastFragment fragment = new PodcastFragment();
-        return fragment;
+        return new PodcastFragment();
     }
 
     public PodcastFragment () {
