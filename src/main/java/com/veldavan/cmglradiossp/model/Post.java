@@ -119,11 +119,11 @@ public class Post {
         // The largest whole unit wins, truncated. For example, 90 minutes gives "Hace 1 hora", 25
         // hours gives "Hace 1 día", and under a minute gives "Ahora mismo".
         if (diffInDays > 0) {
-            return "Hace " + diffInDays + " día" + (diffInDays > 1 ? "s" : "") + "";
+            return "Hace " + diffInDays + " día" + (diffInDays > 1 ? "s" : "");
         } else if (diffInHours > 0) {
-            return "Hace " + diffInHours + " hora" + (diffInHours > 1 ? "s" : "") + "";
+            return "Hace " + diffInHours + " hora" + (diffInHours > 1 ? "s" : "");
         } else if (diffInMinutes > 0) {
-            return "Hace " + diffInMinutes + " minuto" + (diffInMinutes > 1 ? "s" : "") + "";
+            return "Hace " + diffInMinutes + " minuto" + (diffInMinutes > 1 ? "s" : "");
         } else {
             return "Ahora mismo";
         }
