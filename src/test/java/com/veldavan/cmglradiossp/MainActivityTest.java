@@ -24,6 +24,7 @@ import com.veldavan.cmglradiossp.fragments.NewsFragment;
 import com.veldavan.cmglradiossp.fragments.PodcastFragment;
 import com.veldavan.cmglradiossp.services.RadioPlayerService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class MainActivityTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        Wait.forRequests();
     }
 
     private String title() {

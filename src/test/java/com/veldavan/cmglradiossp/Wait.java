@@ -7,7 +7,14 @@ import android.os.Looper;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.veldavan.cmglradiossp.servicesapi.HttpClient;
+
+import org.robolectric.util.ReflectionHelpers;
+
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /** Waiting for the app's network callbacks, which arrive on the main looper, and pulling to refresh. */
 public final class Wait {
@@ -28,6 +35,13 @@ public final class Wait {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Lets the requests in flight end and their callbacks run, so that none lands in the next test. */
+    public static void forRequests() {
+        Retrofit retrofit = ReflectionHelpers.getField(HttpClient.getApiClient(), "retrofitClient");
+        OkHttpClient client = (OkHttpClient) retrofit.callFactory();
+        until(() -> client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** What a pull-to-refresh gesture does: the layout tells its listener. */

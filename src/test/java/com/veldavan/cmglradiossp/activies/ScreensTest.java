@@ -47,6 +47,7 @@ public class ScreensTest {
 
     @After
     public void tearDown() {
+        Wait.forRequests();
         WordPressStandIn.setFailing(false);
     }
 

@@ -39,6 +39,7 @@ public class HomeFragmentTest {
 
     @After
     public void tearDown() {
+        Wait.forRequests();
         WordPressStandIn.setFailing(false);
     }
 

@@ -41,6 +41,7 @@ public class ListTabsTest {
 
     @After
     public void tearDown() {
+        Wait.forRequests();
         WordPressStandIn.setFailing(false);
     }
 

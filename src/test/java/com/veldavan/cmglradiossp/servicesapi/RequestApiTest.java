@@ -42,6 +42,7 @@ public class RequestApiTest {
 
     @After
     public void tearDown() {
+        Wait.forRequests();
         WordPressStandIn.setFailing(false);
     }
 
